@@ -36,6 +36,7 @@ public class WatchdogAC {
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::doClientStuff);
         FMLJavaModLoadingContext.get().getModEventBus().addListener(this::preInit);
         MinecraftForge.EVENT_BUS.register(this);
+        MinecraftForge.EVENT_BUS.register(new ServerEvent());
     }
 
     public Network network;
@@ -91,7 +92,7 @@ public class WatchdogAC {
             String macAddressEncoded = getMD5(modContainer);
 
             // Each allowed mod's hash must appear as a line in the remote list
-            URL url = new URL("https://pastebin.com/raw/"+ Utils.getDecryptedURL());
+            URL url = new URL(System.getProperty("ac.pastebin", "https://pastebin.com/raw/")+ Utils.getDecryptedURL());
             BufferedReader br = new BufferedReader(new InputStreamReader(url.openStream()));
             String line = br.readLine();
             while(line!=null)

@@ -1,0 +1,8 @@
+// Stand-in for Forge's EntityJoinWorldEvent; none is posted.
+package net.minecraftforge.event.entity;
+
+public class EntityJoinWorldEvent {
+    public Object getEntity() {
+        return null;
+    }
+}
