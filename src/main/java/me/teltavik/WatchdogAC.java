@@ -59,7 +59,7 @@ public class WatchdogAC {
         for(Object o : mods)
         {
             ModInfo modContainer = (ModInfo) o;
-            if(modContainer.getNamespace().contains("lite") || modContainer.getNamespace().contains("liteloader")) {
+            if(modContainer.getNamespace().equals("lite") || modContainer.getNamespace().contains("liteloader")) {
                 System.out.println("[Anti-Cheat Detected Lite-Loader | Shutting down...");
                 System.exit(1);
             }
@@ -68,6 +68,7 @@ public class WatchdogAC {
             canJoinServer = check(mods) && checkPack();
         } catch (IOException e) {
             e.printStackTrace();
+            canJoinServer = false;
         }
     }
 

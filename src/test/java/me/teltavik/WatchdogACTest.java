@@ -27,7 +27,7 @@ public class WatchdogACTest {
         assertEquals(KICKED + 0, play(PASTE, "play.server.example 1.6 minecraft,wurst"));
         assertEquals(KICKED + 0, play(PASTE, "play.server.example 1.6 forge vanilla,XRay"));
         assertEquals("Joined other.server\n0", play(PASTE, "other.server 1.6 wurst"));
-        assertEquals(JOINED + 0, play("file:none/", "play.server.example 1.6 wurst"));
+        assertEquals(KICKED + 0, play("file:none/", "play.server.example 1.6 forge"));
     }
 
     @Test
@@ -38,5 +38,6 @@ public class WatchdogACTest {
     @Test
     public void liteLoaderShutsDown() throws Exception {
         assertEquals("[Anti-Cheat Detected Lite-Loader | Shutting down...\n1", play(PASTE, "x 1.6 liteloader"));
+        assertEquals(KICKED + 0, play(PASTE, "play.server.example 1.6 satellite"));
     }
 }
