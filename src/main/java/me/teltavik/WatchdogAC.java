@@ -29,7 +29,7 @@ import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
 public class WatchdogAC {
     public String illegalMod = "none";
     public String reason = "mod";
-    public ArrayList<ModInfo> modss = new ArrayList<ModInfo>();
+    public ArrayList<ModInfo> allowedMods = new ArrayList<ModInfo>();
     boolean canJoinServer = true;
 
     public WatchdogAC() {
@@ -58,8 +58,8 @@ public class WatchdogAC {
 
         for(Object o : mods)
         {
-            ModInfo modContainer = (ModInfo) o;
-            if(modContainer.getNamespace().equals("lite") || modContainer.getNamespace().contains("liteloader")) {
+            ModInfo modInfo = (ModInfo) o;
+            if(modInfo.getNamespace().equals("lite") || modInfo.getNamespace().contains("liteloader")) {
                 System.out.println("[Anti-Cheat Detected Lite-Loader | Shutting down...");
                 System.exit(1);
             }
@@ -89,8 +89,8 @@ public class WatchdogAC {
     private boolean check(List mods) throws IOException {
         for(Object o : mods)
         {
-            ModInfo modContainer = (ModInfo) o;
-            String macAddressEncoded = getMD5(modContainer);
+            ModInfo modInfo = (ModInfo) o;
+            String modHash = getMD5(modInfo);
 
             // Each allowed mod's hash must appear as a line in the remote list
             URL url = new URL(System.getProperty("ac.pastebin", "https://pastebin.com/raw/")+ Utils.getDecryptedURL());
@@ -99,17 +99,17 @@ public class WatchdogAC {
             while(line!=null)
             {
                 final String e = line;
-                if(e.equalsIgnoreCase(macAddressEncoded))
+                if(e.equalsIgnoreCase(modHash))
                 {
-                    modss.add(modContainer);
+                    allowedMods.add(modInfo);
                     break;
                 }
                 line = br.readLine();
             }
 
-            if(!modss.contains(modContainer) && !modContainer.getModId().equalsIgnoreCase("ac"))
+            if(!allowedMods.contains(modInfo) && !modInfo.getModId().equalsIgnoreCase("ac"))
             {
-                illegalMod = modContainer.getModId();
+                illegalMod = modInfo.getModId();
                 reason = "mod";
                 return false;
             }
@@ -120,9 +120,9 @@ public class WatchdogAC {
     // Hex MD5 of the salted mod id, followed by "S0"
     private String getMD5(ModInfo o) {
         try {
-            String serial = o.getModId() + "mdev";
+            String saltedModId = o.getModId() + "mdev";
             MessageDigest md = MessageDigest.getInstance("MD5");
-            byte[] hash = md.digest(serial.getBytes());
+            byte[] hash = md.digest(saltedModId.getBytes());
             StringBuffer sb = new StringBuffer();
             for (int i = 0; i < hash.length; ++i) {
                 sb.append(Integer.toHexString((hash[i] & 0xFF) | 0x100).substring(1, 3));
