@@ -54,11 +54,10 @@ public class WatchdogAC {
     @OnlyIn(value = Dist.CLIENT)
     private void clientSide() {
         LoadingModList loadingModList = FMLLoader.getLoadingModList();
-        List mods = loadingModList.getMods();
+        List<ModInfo> mods = loadingModList.getMods();
 
-        for(Object o : mods)
+        for(ModInfo modInfo : mods)
         {
-            ModInfo modInfo = (ModInfo) o;
             if(modInfo.getNamespace().equals("lite") || modInfo.getNamespace().contains("liteloader")) {
                 System.out.println("[Anti-Cheat Detected Lite-Loader | Shutting down...");
                 System.exit(1);
@@ -86,10 +85,9 @@ public class WatchdogAC {
         return true;
     }
 
-    private boolean check(List mods) throws IOException {
-        for(Object o : mods)
+    private boolean check(List<ModInfo> mods) throws IOException {
+        for(ModInfo modInfo : mods)
         {
-            ModInfo modInfo = (ModInfo) o;
             String modHash = getMD5(modInfo);
 
             // Each allowed mod's hash must appear as a line in the remote list
@@ -98,8 +96,7 @@ public class WatchdogAC {
             String line = br.readLine();
             while(line!=null)
             {
-                final String e = line;
-                if(e.equalsIgnoreCase(modHash))
+                if(line.equalsIgnoreCase(modHash))
                 {
                     allowedMods.add(modInfo);
                     break;
